@@ -19,6 +19,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -53,7 +54,7 @@ public interface SaklikService {
 
     @FormUrlEncoded
     @POST("post/?model=update_user&type=android")
-    Single<SaklikBaseResult> doUpdateProfile(@QueryMap Map<String, String> options);
+    Single<SaklikBaseResult> doUpdateProfile(@FieldMap Map<String, String> options);
 
     @GET("list/lesson?model=my_profile")
     Single<SaklikBaseResult<DataResult<UserResult>>> getProfile(@QueryMap Map<String, String> options);

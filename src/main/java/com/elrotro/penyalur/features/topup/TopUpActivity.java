@@ -68,6 +68,7 @@ public class TopUpActivity extends BaseActivity implements TopUpMvpView {
         // Shows the cached number at once, before any response arrives.
         textInfo.setText("Transfer ke Virtual Account BNI dengan no rekening " + Hawk.get(Constants.Key.KEY_VA));
 
+        qrScanPresenter.doCheckSaldo();
     }
 
     @Override

@@ -108,6 +108,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             } else {
                 status = "Sedang Dikirim";
                 cardView.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                statusOrder.setVisibility(View.GONE);
             }
             // For example, "Selesai - " followed by the formatted order date.
             timeText.setText(String.format("%s - %s", status, DateFormatUtils.formatDate(orderHistory.getTanggal())));

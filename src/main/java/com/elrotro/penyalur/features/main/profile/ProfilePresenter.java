@@ -36,7 +36,7 @@ public class ProfilePresenter extends BasePresenter<ProfileMvpView> {
                     getView().showProgress(false);
 
                     // Only the first result is used; an empty results list throws here.
-                    UserResult user = baseResultSaklik.getData().getResults().get(0);
+                    UserResult user = baseResultSaklik.getData().getResult().get(0);
                     // The stored login is updated in place and written back, so later reads of
                     // KEY_USER get the refreshed user.
                     LoginResult loginResult = Hawk.get(Constants.Key.KEY_USER);
