@@ -147,6 +147,8 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
 
     @Override
     public void showError(Throwable error) {
+        // The server's refusal (for example a wrong current password) arrives here as the message.
+        showToast(error.getMessage());
         Timber.e(error, "There was an error retrieving data");
     }
 
