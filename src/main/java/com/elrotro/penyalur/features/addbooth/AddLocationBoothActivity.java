@@ -146,9 +146,12 @@ public class AddLocationBoothActivity extends BaseActivity implements AddLocatio
             alertDialog.setTitle("G-Lite");
             alertDialog.setMessage("Booth berhasil ditambahkan");
             alertDialog.setPositiveButton("Ok", (dialog, which) -> {
-                // When the "non_booth" list finishes, the screen reopens for the "booth" list.
+                // When the "non_booth" list finishes, the screen reopens for the "booth" list; when
+                // the "booth" list finishes, the payment for the stored booths is shown.
                 if (type.equals("non_booth"))
                     start(mContext, "booth");
+                else
+                    startActivity(new Intent(mContext, PaymentInformation.class));
                 finish();
                 dialog.dismiss();
             });
