@@ -3,46 +3,32 @@
 // in-memory store of io.realm.Realm when findAll() is called.
 package io.realm;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
 
 public class RealmQuery<E> {
 
-    private final Realm realm;
     private final Class<E> clazz;
-    private final List<Field> fields = new ArrayList<>();
-    private final List<Object> values = new ArrayList<>();
+    private final Map<String, Object> conditions = new LinkedHashMap<>();
 
-    RealmQuery(Realm realm, Class<E> clazz) {
-        this.realm = realm;
+    RealmQuery(Class<E> clazz) {
         this.clazz = clazz;
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        fields.add(Realm.findField(clazz, fieldName));
-        values.add(value);
+        conditions.put(fieldName, value);
         return this;
     }
 
     public RealmResults<E> findAll() {
-        List<E> matched = new ArrayList<>();
-        for (E row : realm.rowsOf(clazz)) {
-            if (matches(row)) {
+        RealmResults<E> matched = new RealmResults<>();
+        for (E row : Realm.rowsOf(clazz)) {
+            if (conditions.entrySet().stream()
+                    .allMatch(c -> Objects.equals(Realm.read(c.getKey(), row), c.getValue()))) {
                 matched.add(row);
             }
         }
-        return new RealmResults<>(matched);
-    }
-
-    private boolean matches(E row) {
-        for (int i = 0; i < fields.size(); i++) {
-            Object actual = Realm.readField(fields.get(i), row);
-            Object wanted = values.get(i);
-            if (actual == null ? wanted != null : !actual.equals(wanted)) {
-                return false;
-            }
-        }
-        return true;
+        return matched;
     }
 }

@@ -18,26 +18,16 @@ import java.util.Map;
 
 public class QRGEncoder {
 
-    private static final String TEXT_TYPE = "TEXT_TYPE";
-
     private final String data;
-    private final String type;
     private final int dimension;
 
     public QRGEncoder(String data, Bundle bundle, String type, int dimension) {
-        // The bundle carries the fields of the contact/location types, which are not supported.
+        // The bundle and the type serve the contact/location types; only text is encoded here.
         this.data = data;
-        this.type = type;
         this.dimension = dimension;
     }
 
     public Bitmap encodeAsBitmap() throws WriterException {
-        if (!TEXT_TYPE.equals(type)) {
-            throw new IllegalArgumentException("Only " + TEXT_TYPE + " is supported, got " + type);
-        }
-        if (data == null || data.isEmpty()) {
-            throw new WriterException("Nothing to encode");
-        }
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         BitMatrix matrix = new QRCodeWriter()

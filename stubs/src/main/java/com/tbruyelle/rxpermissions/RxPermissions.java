@@ -4,7 +4,6 @@
 // request() emits once the user has answered: true when every asked permission was granted.
 package com.tbruyelle.rxpermissions;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
@@ -20,12 +19,9 @@ public class RxPermissions {
 
     static final String TAG = "RxPermissions";
 
-    private final Activity activity;
+    private final FragmentActivity activity;
 
-    public RxPermissions(Activity activity) {
-        if (activity == null) {
-            throw new IllegalArgumentException("activity == null");
-        }
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -36,9 +32,6 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(final String... permissions) {
-        if (permissions == null || permissions.length == 0) {
-            throw new IllegalArgumentException("RxPermissions.request requires at least one permission");
-        }
         return Observable.create(emitter -> {
             List<String> missing = new ArrayList<>();
             for (String permission : permissions) {
@@ -57,11 +50,7 @@ public class RxPermissions {
 
     /** The headless fragment of the activity, added on first use. */
     private RxPermissionsFragment fragment() {
-        if (!(activity instanceof FragmentActivity)) {
-            throw new IllegalStateException(
-                    "RxPermissions needs a support FragmentActivity, got " + activity.getClass().getName());
-        }
-        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RxPermissionsFragment();

@@ -23,9 +23,6 @@ public class Input {
     }
 
     public static Input name(String key) {
-        if (key == null) {
-            throw new IllegalArgumentException("An input needs a key");
-        }
         return new Input(key);
     }
 

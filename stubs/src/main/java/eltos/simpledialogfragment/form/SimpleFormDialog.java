@@ -19,7 +19,6 @@ import java.util.List;
 public class SimpleFormDialog extends SimpleDialog<SimpleFormDialog> {
 
     private static final String ARG_FIELDS = "simpleFormDialog.fields";
-    private static final String STATE_TEXTS = "simpleFormDialog.texts";
     private static final String REQUIRED_ERROR = "Required";
 
     private final List<Input> inputs = new ArrayList<>();
@@ -49,8 +48,6 @@ public class SimpleFormDialog extends SimpleDialog<SimpleFormDialog> {
         if (fields == null || fields.isEmpty()) {
             return null;
         }
-        ArrayList<String> savedTexts =
-                savedInstanceState == null ? null : savedInstanceState.getStringArrayList(STATE_TEXTS);
         Context context = requireContext();
         int pad = Math.round(20 * context.getResources().getDisplayMetrics().density);
         LinearLayout layout = new LinearLayout(context);
@@ -63,9 +60,6 @@ public class SimpleFormDialog extends SimpleDialog<SimpleFormDialog> {
             editText.setSingleLine(true);
             if (input.hint != null) {
                 editText.setHint(input.hint);
-            }
-            if (savedTexts != null && i < savedTexts.size()) {
-                editText.setText(savedTexts.get(i));
             }
             layout.addView(editText, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -100,15 +94,5 @@ public class SimpleFormDialog extends SimpleDialog<SimpleFormDialog> {
             extras.putString(inputs.get(i).key, editTexts.get(i).getText().toString());
         }
         return extras;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        ArrayList<String> texts = new ArrayList<>();
-        for (EditText editText : editTexts) {
-            texts.add(editText.getText().toString());
-        }
-        outState.putStringArrayList(STATE_TEXTS, texts);
     }
 }

@@ -13,9 +13,4 @@ public class Image {
     public String getPath() {
         return path;
     }
-
-    @Override
-    public String toString() {
-        return "Image{" + path + "}";
-    }
 }

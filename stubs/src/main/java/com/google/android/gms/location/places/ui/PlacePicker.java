@@ -60,10 +60,5 @@ public class PlacePicker {
         public LatLng getLatLng() {
             return latLng;
         }
-
-        @Override
-        public String toString() {
-            return "Place{" + address + ", " + latLng + "}";
-        }
     }
 }
