@@ -90,6 +90,12 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Taps a view; idling lets ButterKnife's click debouncing take clicks again. */
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The component of the next activity the given activity (or the app) started, or null. */
     protected static String nextStarted(Activity from) {
         Intent intent = from == null

@@ -64,7 +64,7 @@ public class DetailTest extends AppTest {
         assertTrue(requests, requests.contains(
                 "GET /maps/json?origins=-6.2307%2C106.8337&destinations=-6.2607%2C106.8137"));
 
-        ProfileTest.click(a, R.id.btn_qr);
+        click(a, R.id.btn_qr);
         Intent qr = shadowOf(a).getNextStartedActivity();
         assertEquals(ImageZoomActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(102, ((OrderHistory) qr.getParcelableExtra(ImageZoomActivity.EXTRA_DATA)).getId());

@@ -60,12 +60,6 @@ public class OrderBoothTest extends AppTest {
         click(form, R.id.btnNext);
     }
 
-    /** A tap on a ButterKnife button; its debouncing listener is let go on the next loop. */
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static List<String> storedRows() {
         return Realm.getDefaultInstance().where(OrderBoothData.class).findAll().stream()
                 .map(b -> b.getType() + " " + b.getLabel() + " " + b.getCityId())

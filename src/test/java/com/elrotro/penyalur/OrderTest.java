@@ -39,10 +39,6 @@ public class OrderTest extends AppTest {
         return order;
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
     private static String total(Activity a) {
         return ((TextView) a.findViewById(R.id.totalTransaksi)).getText().toString();
     }
