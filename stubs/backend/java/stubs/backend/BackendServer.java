@@ -78,6 +78,9 @@ public final class BackendServer {
     private final Map<String, String> vaByCustomer = new HashMap<>();
     private int nextBoothId = 8;
     private int nextOrderId = 103;
+    private String failNext;
+    private String held;
+    private CountDownLatch gate = new CountDownLatch(0);
 
     private BackendServer(int port) throws IOException {
         seed();
@@ -140,6 +143,32 @@ public final class BackendServer {
     /** Forgets every login token, so the next call with one gets 401 (a session that expired). */
     public synchronized void expireTokens() {
         tokens.clear();
+    }
+
+    /** Answers the next request whose line holds pathPart with 503, as a server down for a moment. */
+    public synchronized void failNext(String pathPart) {
+        failNext = pathPart;
+    }
+
+    /** Keeps the replies to requests whose line holds pathPart back until release(). */
+    public synchronized void hold(String pathPart) {
+        held = pathPart;
+        gate = new CountDownLatch(1);
+    }
+
+    public synchronized void release() {
+        held = null;
+        gate.countDown();
+    }
+
+    private synchronized CountDownLatch gateFor(String line) {
+        return held != null && line.contains(held) ? gate : new CountDownLatch(0);
+    }
+
+    private synchronized boolean failing(String line) {
+        boolean fail = failNext != null && line.contains(failNext);
+        failNext = fail ? null : failNext;
+        return fail;
     }
 
     // ---- seed ----
@@ -249,6 +278,10 @@ public final class BackendServer {
                     throw e;
                 }
                 record(line, req.bodyText);
+                gateFor(line).await();
+                if (failing(line)) {
+                    throw new HttpError(503, msg("Server sedang sibuk"));
+                }
                 Reply reply = route(req);
                 status = reply.status;
                 body = reply.body;

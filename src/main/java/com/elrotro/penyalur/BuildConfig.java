@@ -13,7 +13,7 @@ public final class BuildConfig {
   // Fields from build type: release
   public static final String API_URL = "https://main-api.example/";
   public static final String EMONEY_API_URL = "https://emoney-api.example/";
-  public static final String GLEM_API_URL = "http://203.0.113.10/";
+  public static final String GLEM_API_URL = "https://203.0.113.10/";
   public static final String MAPS_API_URL = "https://maps.googleapis.com/maps/api/distancematrix/";
-  public static final String SAKLIK_API_URL = "http://203.0.113.20/app/api/";
+  public static final String SAKLIK_API_URL = "https://203.0.113.20/app/api/";
 }

@@ -18,8 +18,13 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.backend.BackendServer;
@@ -165,6 +170,41 @@ public class HomeTest extends AppTest {
         screen.start().resume().visible();
         waitFor("the fresh account", () -> info.getText().toString().endsWith(VA));
         assertEquals(VA, Hawk.get(Constants.Key.KEY_VA));
+    }
+
+    @Test
+    public void homeKeepsTheNoDataMessageWhenTheBalanceArrivesLater() {
+        Hawk.put(Constants.Key.KEY_USER, app().getComponent().dataManagerSaklik()
+                .doLogin(BackendServer.OTHER_PHONE, BackendServer.PASSWORD).blockingGet());
+        backend.hold("check_saldo");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        View error = main.findViewById(R.id.view_error);
+        waitFor("the no-data message", error::isShown);
+
+        backend.release();
+        TextView balance = main.findViewById(R.id.text_balance);
+        waitFor("the balance", () -> !balance.getText().toString().equals("Rp. 0"));
+        assertTrue(error.isShown());
+        assertTrue(shownText(error).contains("Silahkan order glite"));
+    }
+
+    @Test
+    public void topUpLeftBeforeTheBalanceArrivesDropsTheReply() throws Exception {
+        logIn();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            backend.hold("check_saldo");
+            ActivityController<TopUpActivity> screen = Robolectric.buildActivity(TopUpActivity.class).setup();
+            waitFor("the request", () -> count("check_saldo") == 1);
+            screen.pause().stop().destroy();
+            backend.release();
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.elrotro.penyalur.features.paymentinfo.PaymentInformation;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -99,6 +100,12 @@ public class OrderBoothTest extends AppTest {
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
+    /** The address and type part of each booth post the backend received, in order. */
+    private List<String> boothPosts() {
+        return backend.requests().stream().filter(r -> r.contains("model=booth"))
+                .map(r -> r.substring(r.indexOf("alamat="))).collect(Collectors.toList());
+    }
+
     @Test
     public void oldBoothsArePlacedPostedAndPaid() {
         OrderBoothActivity form = openForm(1);
@@ -144,6 +151,38 @@ public class OrderBoothTest extends AppTest {
         assertTrue(shownText(noCity.getWindow().getDecorView()).contains("Anda belum memilih Kota / Kabupaten"));
         assertEquals(List.of(), storedRows());
         assertNull(nextStarted(form));
+
+        ((Spinner) form.findViewById(R.id.spnCity)).setSelection(1);
+        fill(form, "", "1", "1");
+        assertEquals(List.of(), storedRows());
+        assertNull(nextStarted(form));
+    }
+
+    @Test
+    public void nextBeforeTheCitiesLoadAsksForACity() {
+        backend.hold("model=provinsi");
+        OrderBoothActivity form = Robolectric.buildActivity(OrderBoothActivity.class).setup().get();
+        fill(form, "Kemang", "1", "1");
+        assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Anda belum memilih Kota / Kabupaten"));
+        assertEquals(List.of(), storedRows());
+        assertNull(nextStarted(form));
+    }
+
+    @Test
+    public void aFailedBoothPostIsShownAndSentAgain() {
+        OrderBoothActivity form = openForm(1);
+        fill(form, "Kemang", "2", "");
+        AddLocationBoothActivity old = open(AddLocationBoothActivity.class, shadowOf(form).getNextStartedActivity());
+        pickPlaces(old, "Jl. Kemang 1", "Jl. Kemang 2");
+        backend.failNext("model=booth");
+        postAll(old, 1);
+        assertTrue(answerLatestDialog().startsWith("HTTP 503"));
+
+        postAll(old, 3);
+        assertEquals("Booth berhasil ditambahkan", answerLatestDialog());
+        assertEquals(List.of("alamat=Jl.%20Kemang%201&type=non_booth", "alamat=Jl.%20Kemang%201&type=non_booth",
+                "alamat=Jl.%20Kemang%202&type=non_booth"), boothPosts());
     }
 
     @Test
@@ -167,10 +206,8 @@ public class OrderBoothTest extends AppTest {
         pickPlaces(fresh, "Jl. Baru 1", "Jl. Baru 2");
         postAll(fresh, 3);
         assertEquals("Booth berhasil ditambahkan", answerLatestDialog());
-        List<String> posts = backend.requests().stream().filter(r -> r.contains("model=booth"))
-                .map(r -> r.substring(r.indexOf("alamat="))).collect(Collectors.toList());
         assertEquals(List.of("alamat=Jl.%20Lama&type=non_booth", "alamat=Jl.%20Baru%201&type=booth",
-                "alamat=Jl.%20Baru%202&type=booth"), posts);
+                "alamat=Jl.%20Baru%202&type=booth"), boothPosts());
         assertEquals(PaymentInformation.class.getName(), nextStarted(fresh));
     }
 }

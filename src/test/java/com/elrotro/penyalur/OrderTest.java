@@ -106,6 +106,16 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void orderWithoutAFuelTypeIsNoOrder() {
+        OrderActivity order = openPricedOrder();
+        click(order, R.id.limapuluh);
+        click(order, R.id.ewallet);
+        click(order, R.id.orderBtn);
+        assertEquals("Anda belum memesan apapun", answerLatestDialog());
+        assertNull(nextStarted(order));
+    }
+
+    @Test
     public void refusedOrderShowsTheServersMessage() {
         Hawk.put(Constants.Key.KEY_ID_BOOT, 999);
         Intent intent = new Intent(app(), OrderPayActivity.class)

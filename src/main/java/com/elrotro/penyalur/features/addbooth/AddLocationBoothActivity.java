@@ -114,6 +114,12 @@ public class AddLocationBoothActivity extends BaseActivity implements AddLocatio
     }
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
@@ -164,6 +170,8 @@ public class AddLocationBoothActivity extends BaseActivity implements AddLocatio
 
     @Override
     public void showError(Throwable e) {
+        // The failed booth was counted as sent; the next tap on next sends it again.
+        postPosition--;
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("G-Lite");
         alertDialog.setMessage(e.getMessage());

@@ -41,10 +41,11 @@ public class AddLocationBoothPresenter extends BasePresenter<AddLocationBoothMvp
                             getView().showResult(result);
                         },
                         throwable -> {
-                            // A failure is only logged; since the next post starts from
-                            // showResult, no further booths are sent.
+                            // Since the next post starts from showResult, no further booths
+                            // are sent until the user taps next again.
                             Timber.e(throwable);
                             getView().showProgress(false);
+                            getView().showError(throwable);
                         }
                 );
     }

@@ -49,8 +49,8 @@ import javax.inject.Inject;
           getView().showLocation(result);
         }, e -> {
           getView().showProgress(false);
+          getView().showError(e);
         });
-    getView().showProgress(false);
   }
 
   public void getMaps(String origin, String dest, String api_key) {

@@ -20,16 +20,16 @@ public class FCMMessagingService extends FirebaseMessagingService {
   private static final String TAG = "MessageingService";
 
   @Override public void onMessageReceived(RemoteMessage remoteMessage) {
-    Timber.d(TAG, "From: " + remoteMessage.getFrom());
+    Timber.tag(TAG).d("From: %s", remoteMessage.getFrom());
 
     // Data-only payloads are just logged and never raise a notification.
     if (remoteMessage.getData().size() > 0) {
-      Timber.d(TAG, "Message data payload: " + remoteMessage.getData());
+      Timber.tag(TAG).d("Message data payload: %s", remoteMessage.getData());
     }
 
     // Only messages with a notification part reach sendNotification, and only their body is shown.
     if (remoteMessage.getNotification() != null) {
-      Timber.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+      Timber.tag(TAG).d("Message Notification Body: %s", remoteMessage.getNotification().getBody());
 
       sendNotification(remoteMessage.getNotification().getBody());
     }

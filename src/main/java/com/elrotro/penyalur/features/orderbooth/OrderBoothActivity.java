@@ -174,7 +174,9 @@ public class OrderBoothActivity extends BaseActivity implements OrderBoothMvpVie
         int totalOld = oldText.isEmpty() ? 0 : Integer.parseInt(oldText);
         // A total of zero means neither count was entered. For example, old 2 plus new 3 gives 5.
         int totalBooths = totalOld + totalNew;
-        String cityId = cityResults.get(spnCity.getSelectedItemPosition()).getId();
+        // Before the city list has loaded, or when it is empty, no city is chosen ("0").
+        int cityPosition = spnCity.getSelectedItemPosition();
+        String cityId = cityResults == null || cityPosition < 0 ? "0" : cityResults.get(cityPosition).getId();
         String name = inpName.getText().toString();
         if (name.isEmpty()) {
             inpName.setError("Tolong isi terlebih dahulu");
@@ -200,6 +202,10 @@ public class OrderBoothActivity extends BaseActivity implements OrderBoothMvpVie
                         alert.create().show();
                         break;
                     default:
+                        // An empty label keeps its error and nothing is saved.
+                        if (name.isEmpty()) {
+                            break;
+                        }
                         final Realm realm = Realm.getDefaultInstance();
                         realm.beginTransaction();
                         // deleteAll clears every object in the default Realm, so only this order's

@@ -36,9 +36,10 @@ public class PaymentInformation extends AppCompatActivity {
                 .findAll()
                 .size();
 
-        // Example: 3 stored orders give 3 * 15000000 = 45000000.
-        int totalHarga = jumlahTransaksi * 15000000;
-        // Widens the int total to a Double for priceToString, e.g. 45000000 becomes 4.5E7.
+        // Example: 3 stored orders give 3 * 15000000 = 45000000, as a long so that no count
+        // overflows.
+        long totalHarga = jumlahTransaksi * 15000000L;
+        // Widens the total to a Double for priceToString, e.g. 45000000 becomes 4.5E7.
         totalPembayaran.setText(
                 CurrencyUtil.priceToString(Double.valueOf(Double.parseDouble(String.valueOf(totalHarga))))
         );
@@ -47,6 +48,7 @@ public class PaymentInformation extends AppCompatActivity {
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
+        realm.close();
     }
 
     @OnClick(R.id.btnOk)

@@ -169,7 +169,13 @@ public class QrScanActivity extends BaseActivity implements QrScanMvpView,
     @Override
     public boolean onResult(@NonNull String dialogTag, int which, @NonNull Bundle extras) {
         if (which == BUTTON_POSITIVE && INPUT_DIALOG.equals(dialogTag)){
-            qtyReceived = Integer.parseInt(extras.getString(INPUT_KEY));
+            try {
+                qtyReceived = Integer.parseInt(extras.getString(INPUT_KEY));
+            } catch (NumberFormatException e) {
+                // More digits than an int holds: the quantity is asked for again.
+                showDialogInput();
+                return true;
+            }
             showConfirmDialog();
             return true;
         }else if (which == BUTTON_POSITIVE && CONFIRM_DIALOG.equals(dialogTag)){

@@ -65,8 +65,8 @@ public class TopUpActivity extends BaseActivity implements TopUpMvpView {
         setSupportActionBar(toolbar);
 
 
-        // Shows the cached number at once, before any response arrives.
-        textInfo.setText("Transfer ke Virtual Account BNI dengan no rekening " + Hawk.get(Constants.Key.KEY_VA));
+        // Shows the cached number at once, before any response arrives; nothing before one is cached.
+        textInfo.setText("Transfer ke Virtual Account BNI dengan no rekening " + Hawk.get(Constants.Key.KEY_VA, ""));
 
         qrScanPresenter.doCheckSaldo();
     }

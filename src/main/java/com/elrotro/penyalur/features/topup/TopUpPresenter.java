@@ -27,8 +27,9 @@ public class TopUpPresenter extends BasePresenter<TopUpMvpView> {
         // Throws unless a view is attached, so call it only between attachView and detachView.
         checkViewAttached();
         getView().showProgress(true);
-        // ioToMain runs the request off the main thread and delivers the result back on it.
-        dataManager.checkBalance()
+        // ioToMain runs the request off the main thread and delivers the result back on it. The
+        // subscription is disposed when the view detaches.
+        addDisposable(dataManager.checkBalance()
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new Consumer<EMoneyResponse>() {
                     @Override
@@ -45,6 +46,6 @@ public class TopUpPresenter extends BasePresenter<TopUpMvpView> {
                         getView().showProgress(false);
                         getView().showError(error);
                     }
-                });
+                }));
     }
 }

@@ -148,8 +148,11 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void showProgress(boolean show) {
-        // Any progress change, starting or ending a load, hides the error view.
-        errorView.setVisibility(View.GONE);
+        // Starting a load hides the error view; ending one leaves an error or no-data message that
+        // the other request showed.
+        if (show) {
+            errorView.setVisibility(View.GONE);
+        }
         progress.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 

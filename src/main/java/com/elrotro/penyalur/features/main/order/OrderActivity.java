@@ -295,8 +295,8 @@ public class OrderActivity extends BaseActivity implements OrderMvpView {
                 }
             }
 
-            // Zero and one liter are both treated as no order.
-            if (jmlLiter <= 1) {
+            // Zero and one liter are both treated as no order, and so is no fuel type chosen.
+            if (jmlLiter <= 1 || jenisBensin == null) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
                 alertDialog.setTitle("G-Lite");
                 alertDialog.setMessage("Anda belum memesan apapun");
@@ -353,7 +353,8 @@ public class OrderActivity extends BaseActivity implements OrderMvpView {
      */
     private void updatePrice() {
         // Untuk details
-        totalPembayaranText.setText("Biaya yang harus anda bayar untuk order pickup\nGLite sebanyak " + jmlLiter + " liter yaitu:");
+        totalPembayaranText.setText("Biaya yang harus anda bayar untuk order pickup\n"
+                + ("gmax".equals(jenisBensin) ? "GMax" : "GLite") + " sebanyak " + jmlLiter + " liter yaitu:");
 
         // Untuk total
         total = pilihBensin * jmlLiter;
