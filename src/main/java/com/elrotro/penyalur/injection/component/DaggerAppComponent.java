@@ -41,9 +41,9 @@ import com.elrotro.penyalur.injection.module.NetworkModule_ProvideRetrofitEMoney
 import com.elrotro.penyalur.injection.module.NetworkModule_ProvideRetrofitFactory;
 import com.elrotro.penyalur.injection.module.NetworkModule_ProvideRetrofitGlemApiFactory;
 import com.elrotro.penyalur.injection.module.NetworkModule_ProvideRetrofitMapsApiFactory;
-import com.elrotro.penyalur.injection.module.NetworkModule_ProvideRetrofitTransporterFactory;
+import com.elrotro.penyalur.injection.module.NetworkModule_ProvideRetrofitSaklikFactory;
 import com.elrotro.penyalur.injection.module.NetworkModule_ProvideStethoInterceptorFactory;
-import com.elrotro.penyalur.injection.module.NetworkModule_ProvideTransporterUrlFactory;
+import com.elrotro.penyalur.injection.module.NetworkModule_ProvideSaklikUrlFactory;
 import com.elrotro.penyalur.injection.module.NetworkModule_ProvideUnauthorisedInterceptorFactory;
 import com.elrotro.penyalur.injection.module.NetworkModule_ProvideUrlFactory;
 import com.google.gson.Gson;
@@ -86,9 +86,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DataManager> dataManagerProvider;
 
-  private Provider<String> provideTransporterUrlProvider;
+  private Provider<String> provideSaklikUrlProvider;
 
-  private Provider<Retrofit> provideRetrofitTransporterProvider;
+  private Provider<Retrofit> provideRetrofitSaklikProvider;
 
   private Provider<SaklikService> provideApiSaklikProvider;
 
@@ -193,19 +193,19 @@ public final class DaggerAppComponent implements AppComponent {
             DataManager_Factory.create(provideApiServiceProvider));
     // Separate base URL and Retrofit for the Saklik service; adding a backend means repeating this
     // four-step chain.
-    this.provideTransporterUrlProvider =
-        NetworkModule_ProvideTransporterUrlFactory.create(builder.networkModule);
-    this.provideRetrofitTransporterProvider =
+    this.provideSaklikUrlProvider =
+        NetworkModule_ProvideSaklikUrlFactory.create(builder.networkModule);
+    this.provideRetrofitSaklikProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideRetrofitTransporterFactory.create(
+            NetworkModule_ProvideRetrofitSaklikFactory.create(
                 builder.networkModule,
-                provideTransporterUrlProvider,
+                provideSaklikUrlProvider,
                 provideOkHttpClientProvider,
                 provideGsonProvider));
     this.provideApiSaklikProvider =
         DoubleCheck.provider(
             ApiModule_ProvideApiSaklikFactory.create(
-                builder.apiModule, provideRetrofitTransporterProvider));
+                builder.apiModule, provideRetrofitSaklikProvider));
     this.dataManagerSaklikProvider =
         DoubleCheck.provider(
             DataManagerSaklik_Factory.create(provideApiSaklikProvider));

@@ -53,7 +53,7 @@ public class NetworkModule {
 
     @Provides
     @Named("saklik_url")
-    String provideTransporterUrl() {
+    String provideSaklikUrl() {
         return baseUrl(PROPERTY_SAKLIK_URL, BuildConfig.SAKLIK_API_URL);
     }
 
@@ -148,8 +148,8 @@ public class NetworkModule {
     @Provides
     @Singleton
     @Saklik
-    Retrofit provideRetrofitTransporter(@Named("saklik_url") String baseUrl,
-                                        OkHttpClient okHttpClient, Gson gson) {
+    Retrofit provideRetrofitSaklik(@Named("saklik_url") String baseUrl,
+                                   OkHttpClient okHttpClient, Gson gson) {
         return buildRetrofit(baseUrl, okHttpClient, gson);
     }
 

@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds the Transporter Retrofit from a base URL, a client and Gson. Every URL binding is a plain
+ * Builds the Saklik Retrofit from a base URL, a client and Gson. Every URL binding is a plain
  * String, so supplying the wrong URL provider here would still compile.
  */
-public final class NetworkModule_ProvideRetrofitTransporterFactory implements Factory<Retrofit> {
+public final class NetworkModule_ProvideRetrofitSaklikFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<String> baseUrlProvider;
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideRetrofitTransporterFactory implements Fa
   /**
    * Only providers are stored, so the URL, client and Gson are resolved lazily, when get() runs.
    */
-  public NetworkModule_ProvideRetrofitTransporterFactory(NetworkModule module,
+  public NetworkModule_ProvideRetrofitSaklikFactory(NetworkModule module,
       Provider<String> baseUrlProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
@@ -41,19 +41,19 @@ public final class NetworkModule_ProvideRetrofitTransporterFactory implements Fa
     // All three providers are called on every get(), in argument order. A null Retrofit throws
     // NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideRetrofitTransporter(baseUrlProvider.get(), okHttpClientProvider.get(), gsonProvider.get()),
+        module.provideRetrofitSaklik(baseUrlProvider.get(), okHttpClientProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Retrofit> create(NetworkModule module, Provider<String> baseUrlProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
-    return new NetworkModule_ProvideRetrofitTransporterFactory(module, baseUrlProvider, okHttpClientProvider, gsonProvider);
+    return new NetworkModule_ProvideRetrofitSaklikFactory(module, baseUrlProvider, okHttpClientProvider, gsonProvider);
   }
 
-  /** Proxies {@link NetworkModule#provideRetrofitTransporter(String, OkHttpClient, Gson)}. */
-  public static Retrofit proxyProvideRetrofitTransporter(NetworkModule instance, String baseUrl,
+  /** Proxies {@link NetworkModule#provideRetrofitSaklik(String, OkHttpClient, Gson)}. */
+  public static Retrofit proxyProvideRetrofitSaklik(NetworkModule instance, String baseUrl,
       OkHttpClient okHttpClient, Gson gson) {
     // This path skips the null check in get().
-    return instance.provideRetrofitTransporter(baseUrl, okHttpClient, gson);
+    return instance.provideRetrofitSaklik(baseUrl, okHttpClient, gson);
   }
 }
