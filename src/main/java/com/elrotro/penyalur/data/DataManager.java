@@ -32,10 +32,10 @@ public class DataManager {
         return apiService.doRegisterToken(registerToken);
     }
 
-    public Single<BaseResult> doCompleteOrder(int id, String oilType) {
+    public Single<BaseResult> doCompleteOrder(int qty, String qrcode) {
         LoginResult result = Hawk.get(Constants.Key.KEY_USER);
         String token = result.getToken();
-        CompleteOrder order = new CompleteOrder(oilType, id, token);
+        CompleteOrder order = new CompleteOrder(qrcode, qty, token);
         return apiService.doCompleteOrder(order);
     }
 
@@ -44,7 +44,7 @@ public class DataManager {
         return apiService.getTaskHistory(result.getUser().getUsername(), status, 20, page);
     }
 
-    public Single<BaseResult> getDriverPosition(String driverName) {
-        return apiService.getDriverPosition(driverName);
+    public Single<BaseResult> getDriverPosition(String orderId) {
+        return apiService.getDriverPosition(orderId);
     }
 }

@@ -26,7 +26,8 @@ public class DataManagerEMoney {
         return apiServices.checkBalance(result.getToken());
     }
 
-    public Single<VaRespone> checkVa(String name, String username, String email, String uuid) {
-        return apiServices.checkVa(name, username, email, uuid);
+    public Single<VaRespone> checkVa(String virtualAccount, String customerName, String customerEmail,
+                                 String customerPhone) {
+        return apiServices.checkVa(virtualAccount, customerName, customerEmail, customerPhone);
     }
 }

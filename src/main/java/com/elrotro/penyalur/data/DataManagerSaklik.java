@@ -74,9 +74,9 @@ public class DataManagerSaklik {
         return apiServices.getOption(result.getToken());
     }
 
-    public Single<OrderResult> doOrder(String address, int cityId, String type, int boothId) {
+    public Single<OrderResult> doOrder(String tipe, int qty, String metode, int boothId) {
         LoginResult result = Hawk.get(Constants.Key.KEY_USER);
-        return apiServices.doOrder(result.getToken(), address, cityId, type, boothId);
+        return apiServices.doOrder(result.getToken(), tipe, qty, metode, boothId);
     }
 
     public Single<SaklikBaseResult<DataResult<ProvinceResult>>> getProvince() {
@@ -84,9 +84,9 @@ public class DataManagerSaklik {
         return apiServices.getProvince(result.getToken());
     }
 
-    public Single<SaklikBaseResult<DataResult<CityResult>>> getCities(String provinceName) {
+    public Single<SaklikBaseResult<DataResult<CityResult>>> getCities(String provinceId) {
         LoginResult result = Hawk.get(Constants.Key.KEY_USER);
-        return apiServices.getCities(result.getToken(), provinceName);
+        return apiServices.getCities(result.getToken(), provinceId);
     }
 
     public Single<SaklikBaseResult> doOrderBooth(OrderBoothData orderBoothData) {

@@ -62,7 +62,7 @@ public class AddLocationBoothActivity extends BaseActivity implements AddLocatio
      * Request code of the latest picker launch, set to the tapped booth's id; onActivityResult
      * checks against it.
      */
-    int PLACE_PICKER_REQUEST_POSITION = 0;
+    int placePickerRequestCode = 0;
     /**
      * One entry per booth that has a chosen place; onViewClicked compares its size with the booth
      * count.
@@ -187,11 +187,11 @@ public class AddLocationBoothActivity extends BaseActivity implements AddLocatio
                         item -> {
                             itemSelected = item;
                             // The booth id, cast to int, becomes the request code.
-                            PLACE_PICKER_REQUEST_POSITION = (int) item.getId();
+                            placePickerRequestCode = (int) item.getId();
                             PlacePicker.IntentBuilder intentBuilder =
                                     new PlacePicker.IntentBuilder();
                             Intent intent = intentBuilder.build(this);
-                            startActivityForResult(intent, PLACE_PICKER_REQUEST_POSITION);
+                            startActivityForResult(intent, placePickerRequestCode);
                         },
                         throwable -> {
                             Timber.e(throwable, "Item click failed");
@@ -202,7 +202,7 @@ public class AddLocationBoothActivity extends BaseActivity implements AddLocatio
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == PLACE_PICKER_REQUEST_POSITION) {
+        if (requestCode == placePickerRequestCode) {
             if (resultCode == RESULT_OK) {
                 Place place = PlacePicker.getPlace(mContext, data);
                 // itemSelected is a managed Realm object from the query, so changing it outside a

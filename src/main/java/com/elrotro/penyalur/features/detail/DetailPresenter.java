@@ -39,10 +39,10 @@ import javax.inject.Inject;
   /**
    * Progress is shown before the position request starts.
    */
-  public void getDriverLocation(String uid) {
+  public void getDriverLocation(String orderId) {
     checkViewAttached();
     getView().showProgress(true);
-    dataManager.getDriverPosition(uid)
+    dataManager.getDriverPosition(orderId)
         .compose(SchedulerUtils.ioToMain())
         .subscribe(result -> {
           getView().showProgress(false);
@@ -53,14 +53,14 @@ import javax.inject.Inject;
         });
   }
 
-  public void getMaps(String origin, String dest, String api_key) {
+  public void getMaps(String origin, String dest, String apiKey) {
     checkViewAttached();
     // Errors are dropped, so the ETA view keeps whatever it last showed.
-    dataManagerMaps.getMaps(origin, dest, api_key)
+    dataManagerMaps.getMaps(origin, dest, apiKey)
         .compose(SchedulerUtils.ioToMain())
         .subscribe(result -> {
           getView().showMapsETA(result);
-          Log.d("resultMap", String.valueOf(result) + "");
+          Log.d("resultMap", String.valueOf(result));
         }, error -> {
         });
   }

@@ -29,16 +29,16 @@ public class OrderPayPresenter extends BasePresenter<OrderPayMvpView> {
         checkViewAttached();
         dataManagerSaklik.doOrder(tipe, qty, metode, id)
                 .compose(SchedulerUtils.ioToMain())
-                .subscribe(orderResultResultSaklikBaseResultSaklik -> {
+                .subscribe(result -> {
                     // A reply with the error flag set still arrives through the success path. Its
                     // error_msg is shown in a dialog instead of the success message.
-                    if (!orderResultResultSaklikBaseResultSaklik.getError()) {
+                    if (!result.getError()) {
                         // Both callbacks receive the same msg, and doOrder runs before the dialog
                         // opens.
-                        getView().doOrder(orderResultResultSaklikBaseResultSaklik.getMsg());
-                        getView().showSuccess(orderResultResultSaklikBaseResultSaklik.getMsg());
+                        getView().doOrder(result.getMsg());
+                        getView().showSuccess(result.getMsg());
                     } else {
-                        getView().showErrorDialog(orderResultResultSaklikBaseResultSaklik.getError_msg());
+                        getView().showErrorDialog(result.getError_msg());
                     }
                 }, throwable -> {
                     // Request or parsing failures show only a toast.

@@ -111,7 +111,7 @@ public class OrderBoothActivity extends BaseActivity implements OrderBoothMvpVie
                 // Position i matches provinceResults because the name list is built from it in the
                 // same order. Each selection reloads the cities for that province.
                 ProvinceResult provinceResult = provinceResults.get(i);
-                orderBoothPresenter.getOption(provinceResult.getId());
+                orderBoothPresenter.getCities(provinceResult.getId());
             }
 
             @Override

@@ -34,7 +34,7 @@ public class OrderBoothPresenter extends BasePresenter<OrderBoothMvpView> {
                 });
     }
 
-    public void getOption(String provinceId) {
+    public void getCities(String provinceId) {
         checkViewAttached();
         // Called on each province selection, so several city requests can be in flight at once.
         dataManager.getCities(provinceId)

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class TopUpActivity extends BaseActivity implements TopUpMvpView {
 
     @Inject
-    TopUpPresenter qrScanPresenter;
+    TopUpPresenter topUpPresenter;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -47,12 +47,12 @@ public class TopUpActivity extends BaseActivity implements TopUpMvpView {
 
     @Override
     protected void attachView() {
-        qrScanPresenter.attachView(this);
+        topUpPresenter.attachView(this);
     }
 
     @Override
     protected void detachPresenter() {
-        qrScanPresenter.detachView();
+        topUpPresenter.detachView();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TopUpActivity extends BaseActivity implements TopUpMvpView {
         // Shows the cached number at once, before any response arrives; nothing before one is cached.
         textInfo.setText("Transfer ke Virtual Account BNI dengan no rekening " + Hawk.get(Constants.Key.KEY_VA, ""));
 
-        qrScanPresenter.doCheckSaldo();
+        topUpPresenter.doCheckSaldo();
     }
 
     @Override

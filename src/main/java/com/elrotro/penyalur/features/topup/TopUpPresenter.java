@@ -33,11 +33,11 @@ public class TopUpPresenter extends BasePresenter<TopUpMvpView> {
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new Consumer<EMoneyResponse>() {
                     @Override
-                    public void accept(EMoneyResponse userResponse) {
+                    public void accept(EMoneyResponse response) {
                         // Progress is cleared on both success and error before the result is
                         // handed to the view.
                         getView().showProgress(false);
-                        getView().showData(userResponse);
+                        getView().showData(response);
                     }
 
                 }, new Consumer<Throwable>() {

@@ -94,7 +94,7 @@ public class TransactionBoothActivity extends BaseActivity implements Transactio
         errorView.setErrorListener(this);
 
         // Both here and on reload, only page 1 with 20 items is requested.
-        presenter.getOrderHistory(booth.getId(), 1, 20);
+        presenter.getTransactionBoothHistory(booth.getId(), 1, 20);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class TransactionBoothActivity extends BaseActivity implements Transactio
 
     @Override
     public void onReloadData() {
-        presenter.getOrderHistory(booth.getId(), 1, 20);
+        presenter.getTransactionBoothHistory(booth.getId(), 1, 20);
     }
 }

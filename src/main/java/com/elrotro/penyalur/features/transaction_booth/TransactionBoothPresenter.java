@@ -33,11 +33,11 @@ public class TransactionBoothPresenter extends BasePresenter<TransactionBoothMvp
         super.attachView(mvpView);
     }
 
-    public void getOrderHistory(int id, int page, int size) {
+    public void getTransactionBoothHistory(int boothId, int page, int size) {
         // Throws unless a view is attached.
         checkViewAttached();
         getView().showProgress(true);
-        dataManager.getTransactionBoothHistory(id, page, size)
+        dataManager.getTransactionBoothHistory(boothId, page, size)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new Consumer<List<TransactionResponse>>() {
                     @Override

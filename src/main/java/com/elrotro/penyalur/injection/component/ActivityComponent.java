@@ -35,11 +35,11 @@ public interface ActivityComponent {
 
     void inject(UpdateProfileActivity updateProfileActivity);
 
-    void inject(TopUpActivity depositActivity);
+    void inject(TopUpActivity topUpActivity);
 
     void inject(OrderBoothActivity orderBoothActivity);
 
-    void inject(TransactionBoothActivity saklikTransactionActivity);
+    void inject(TransactionBoothActivity transactionBoothActivity);
 
     void inject(AddLocationBoothActivity addLocationBoothActivity);
 

@@ -328,8 +328,8 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
         }
 
         @Override
-        public void inject(QrScanActivity mainActivity) {
-            injectQrScanActivity(mainActivity);
+        public void inject(QrScanActivity qrScanActivity) {
+            injectQrScanActivity(qrScanActivity);
         }
 
         @Override
@@ -390,10 +390,10 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
             return mainActivity;
         }
 
-        private QrScanActivity injectQrScanActivity(QrScanActivity mainActivity) {
-            QrScanActivity_MembersInjector.injectQrScanPresenter(mainActivity,
+        private QrScanActivity injectQrScanActivity(QrScanActivity qrScanActivity) {
+            QrScanActivity_MembersInjector.injectQrScanPresenter(qrScanActivity,
                     qrScanPresenterProvider.get());
-            return mainActivity;
+            return qrScanActivity;
         }
 
         private OrderActivity injectOrderActivity(OrderActivity orderActivity) {
@@ -421,7 +421,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
         }
 
         private TopUpActivity injectTopUpActivity(TopUpActivity topUpActivity) {
-            TopUpActivity_MembersInjector.injectQrScanPresenter(topUpActivity,
+            TopUpActivity_MembersInjector.injectTopUpPresenter(topUpActivity,
                     topUpPresenterProvider.get());
             return topUpActivity;
         }
