@@ -55,8 +55,7 @@ public class AddLocationBoothAdapter extends RecyclerView.Adapter<AddLocationBoo
 
     @Override
     public void onBindViewHolder(OrderViewHolder holder, int position) {
-        OrderBoothData orderHistory = mList.get(position);
-        holder.onBind(orderHistory);
+        holder.onBind(mList.get(position));
 
     }
 

@@ -8,6 +8,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
+import com.elrotro.penyalur.GLiteApplication;
 import com.elrotro.penyalur.R;
 import com.elrotro.penyalur.features.main.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -45,10 +46,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
             PendingIntent.FLAG_ONE_SHOT);
 
     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    // On Android 8 and later the notification appears only if a channel with id "ChannelId" is
-    // registered.
+    // On Android 8 and later the notification appears only if its channel is registered.
     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,
-        "ChannelId").setSmallIcon(R.drawable.leak_canary_icon)
+        GLiteApplication.NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.leak_canary_icon)
         .setContentTitle("FCM Message")
         .setContentText(messageBody)
         .setAutoCancel(true)

@@ -70,9 +70,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayMvpView {
         // German grouping uses dots for thousands. For example, a total of 150000 shows as "Rp.
         // 150.000".
         rupiahFormat = NumberFormat.getInstance(Locale.GERMANY);
-        // The int becomes a double only for formatting. A whole number prints with no decimal
-        // part.
-        rupiah = rupiahFormat.format(Double.parseDouble(String.valueOf(total)));
+        rupiah = rupiahFormat.format(total);
         metodePembayaran.setText(metode);
         totalOrder.setText("Rp. " + rupiah);
 

@@ -39,9 +39,8 @@ public class PaymentInformation extends AppCompatActivity {
         // Example: 3 stored orders give 3 * 15000000 = 45000000, as a long so that no count
         // overflows.
         long totalHarga = jumlahTransaksi * 15000000L;
-        // Widens the total to a Double for priceToString, e.g. 45000000 becomes 4.5E7.
         totalPembayaran.setText(
-                CurrencyUtil.priceToString(Double.valueOf(Double.parseDouble(String.valueOf(totalHarga))))
+                CurrencyUtil.priceToString((double) totalHarga)
         );
 
         // deleteAll() removes every object in the default Realm, not only OrderBoothData.

@@ -32,7 +32,7 @@ import com.elrotro.penyalur.features.main.MainActivity;
 import com.elrotro.penyalur.injection.component.ActivityComponent;
 import com.orhanobut.hawk.Hawk;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -211,7 +211,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Cancelled picks or missing data leave any earlier selection in place.
         if (requestCode == RC_PICKER && resultCode == RESULT_OK && data != null) {
-            ArrayList<Image> images = (ArrayList<Image>) ImagePicker.getImages(data);
+            List<Image> images = ImagePicker.getImages(data);
             // Single mode should give at most one image; only the first is kept.
             if (!images.isEmpty()) {
                 selectedImage = images.get(0);
@@ -225,8 +225,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
     private void showImage(Image image) {
         // Glide loading is posted to the main looper, but the view is made visible at once, before
         // the picture is drawn.
-        Handler h = new Handler(Looper.getMainLooper());
-        h.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             // The application context ties the load to the app rather than to this activity.
             Glide.with(getApplicationContext())
                     .load(image.getPath())

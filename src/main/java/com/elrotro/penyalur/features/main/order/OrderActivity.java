@@ -195,9 +195,8 @@ public class OrderActivity extends BaseActivity implements OrderMvpView {
             glite.setBackgroundResource(R.drawable.bg_btn_green);
             gmax.setBackgroundResource(R.drawable.bg_btn_grey);
 
-            // The int is widened to double only for formatting. For example, 10000 becomes
-            // "10.000".
-            rupiah = rupiahFormat.format(Double.parseDouble(String.valueOf(pilihBensin)));
+            // For example, 10000 becomes "10.000".
+            rupiah = rupiahFormat.format(pilihBensin);
             hargaText.setText("Harga Glite per liter yaitu Rp. " + rupiah);
 
             updatePrice();
@@ -209,7 +208,7 @@ public class OrderActivity extends BaseActivity implements OrderMvpView {
 
             glite.setBackgroundResource(R.drawable.bg_btn_grey);
             gmax.setBackgroundResource(R.drawable.bg_btn_green);
-            rupiah = rupiahFormat.format(Double.parseDouble(String.valueOf(pilihBensin)));
+            rupiah = rupiahFormat.format(pilihBensin);
             hargaText.setText("Harga GMax per liter yaitu Rp. " + rupiah);
 
             updatePrice();
@@ -358,7 +357,7 @@ public class OrderActivity extends BaseActivity implements OrderMvpView {
 
         // Untuk total
         total = pilihBensin * jmlLiter;
-        rupiah = rupiahFormat.format(Double.parseDouble(String.valueOf(total)));
+        rupiah = rupiahFormat.format(total);
         totalTransaksi.setText("Rp. " + rupiah);
     }
 
